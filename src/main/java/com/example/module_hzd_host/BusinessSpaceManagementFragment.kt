@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.view.View
 
 import com.blankj.utilcode.util.AppUtils
-import com.example.module_hzd_host.activity.jiami.PasswrodActivity
+import com.example.module_hzd_host.activity.open.OpenPasswrodActivity
 import com.example.module_hzd_host.activity.open.OpenPrivateSpaceActivity
 import com.example.module_hzd_host.activity.picmanagement.PictureManagerActivity
 import com.example.module_hzd_host.activity.spbeifen.VideoBackupActivity
@@ -41,7 +41,7 @@ class BusinessSpaceManagementFragment :
         AdUtils.loadBannerAd(requireContext(), getBinding().bannerContainer)
 
 
-        // This button and ivJiaMiSp start PasswrodActivity with identical intents and no extras.
+        // This button and ivJiaMiSp start OpenPasswrodActivity with identical intents and no extras.
         // The opened screen cannot tell which one was tapped.
         getBinding().ivJiaMiXc.setOnClickListener {
             AdUtils.checkFunction(requireContext()) {
@@ -49,7 +49,7 @@ class BusinessSpaceManagementFragment :
                     startActivity(
                         Intent(
                             requireContext(),
-                            PasswrodActivity::class.java
+                            OpenPasswrodActivity::class.java
                         )
                     )
                 }
@@ -62,7 +62,7 @@ class BusinessSpaceManagementFragment :
                     startActivity(
                         Intent(
                             requireContext(),
-                            PasswrodActivity::class.java
+                            OpenPasswrodActivity::class.java
                         )
                     )
                 }

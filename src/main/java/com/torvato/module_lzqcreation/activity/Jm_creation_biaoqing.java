@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
@@ -30,6 +31,7 @@ import kotlin.jvm.functions.Function0;
  * Screen that combines one gallery image with typed text in chosen text and background colours,
  * and saves both views as a single bitmap.
  */
+@Route(path = "/hpImgAddWord/route/HpImgAddWordMainActivity")
 public class Jm_creation_biaoqing extends BaseMvvmActivity<JmCreationbiaoqingActivityLayoutBinding, BaseViewModel > {
 
 

@@ -1,0 +1,6 @@
+package com.example.module_hzd_host.activity.wenjianbeifen
+
+import androidx.appcompat.app.AppCompatActivity
+
+// TODO(Storage: jobs J4-J6 work end to end (picture management, video backup, file backup))
+class DocumentBackupActivity : AppCompatActivity()

@@ -1,0 +1,38 @@
+// Host side: what a phone gives the app before it starts and the JVM host lacks: ARouter's route
+// classes (a phone finds them by scanning the APK's dex files) and the contacts database.
+package com.torvato.standin;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.provider.ContactsContract;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.robolectric.Robolectric;
+
+public final class HostSetup {
+  private static final String ROUTES = "com.alibaba.android.arouter.routes";
+
+  private HostSetup() {}
+
+  public static void prepare(Context context) {
+    try {
+      Set<String> routes = new HashSet<>();
+      File dir = new File(HostSetup.class.getClassLoader().getResource(ROUTES.replace('.', '/')).toURI());
+      for (String name : dir.list()) {
+        routes.add(ROUTES + "." + name.replace(".class", ""));
+      }
+      PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+      context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+          .putStringSet("ROUTER_MAP", routes)
+          .putString("LAST_VERSION_NAME", info.versionName)
+          .putInt("LAST_VERSION_CODE", info.versionCode)
+          .commit();
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+    Robolectric.setupContentProvider(ContactsStandIn.class, ContactsContract.AUTHORITY);
+  }
+}
