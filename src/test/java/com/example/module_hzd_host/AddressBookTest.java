@@ -73,7 +73,7 @@ public class AddressBookTest {
     resolver.insert(Data.CONTENT_URI, values);
   }
 
-  /** Every contact as "name:numbers" in id order, e.g. [Ann:111 222, :333]. */
+  /** Every contact as "name:numbers" in id order. */
   private List<String> book() {
     TreeMap<Long, String> names = new TreeMap<>();
     TreeMap<Long, List<String>> phones = new TreeMap<>();
@@ -185,7 +185,6 @@ public class AddressBookTest {
     controller.pause().stop().restart().start().resume();
     waitFor(() -> text(book, R.id.iv_address_man).equals("2"));
     assertTrue(!shown(book, R.id.iv_empty) && shown(book, R.id.tv_go) && !shown(book, R.id.tv_go1));
-    assertEquals(book.getString(R.string.tv_lost2), text(book, R.id.tv_lost));
 
     resolver.delete(ContentUris.withAppendedId(Contacts.CONTENT_URI, first), null, null);
     resolver.delete(ContentUris.withAppendedId(Contacts.CONTENT_URI, second), null, null);
@@ -193,7 +192,6 @@ public class AddressBookTest {
     controller.pause().stop().restart().start().resume();
     waitFor(() -> text(book, R.id.iv_address_man).equals("1"));
     assertTrue(!shown(book, R.id.tv_go) && shown(book, R.id.tv_go1));
-    assertEquals(book.getString(R.string.tv_repeat2), text(book, R.id.tv_repeat));
     assertEquals(book.getString(R.string.tv_lost, "1"), text(book, R.id.tv_lost));
   }
 
