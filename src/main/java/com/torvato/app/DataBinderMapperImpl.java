@@ -31,6 +31,10 @@ public class DataBinderMapperImpl {
       return new JmCreationbiaoqingActivityLayoutBinding(component, view);
     } else if (layoutId == R.layout.jm_creationxiufu_activity_layout) {
       return new JmCreationxiufuActivityLayoutBinding(component, view);
+    } else if (layoutId == R.layout.jm_creationpinjie_activity_layout) {
+      return new com.torvato.module_lzqcreation.databinding.JmCreationpinjieActivityLayoutBinding(component, view);
+    } else if (layoutId == R.layout.jm_creationqietu_activity_layout) {
+      return new com.torvato.module_lzqcreation.databinding.JmCreationqietuActivityLayoutBinding(component, view);
     }
     return null;
   }
