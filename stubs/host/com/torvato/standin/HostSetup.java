@@ -1,12 +1,17 @@
 // Host side: what a phone gives the app before it starts and the JVM host lacks: ARouter's route
-// classes (a phone finds them by scanning the APK's dex files) and the contacts database.
+// classes (a phone finds them by scanning the APK's dex files) and the contacts database. ARouter's
+// statics outlive one test's application in a Robolectric sandbox, so its init flag is cleared and
+// each application start initialises it again, as a new process on a phone does.
 package com.torvato.standin;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.provider.ContactsContract;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -30,6 +35,9 @@ public final class HostSetup {
           .putString("LAST_VERSION_NAME", info.versionName)
           .putInt("LAST_VERSION_CODE", info.versionCode)
           .commit();
+      Field hasInit = ARouter.class.getDeclaredField("hasInit");
+      hasInit.setAccessible(true);
+      hasInit.set(null, false);
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }

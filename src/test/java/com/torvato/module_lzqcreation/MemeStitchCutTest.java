@@ -50,12 +50,6 @@ public class MemeStitchCutTest {
   @Test
   public void memeEntryOpensTheScreenAndSavesImageWithTextOnChosenBackground() throws Exception {
     Activity home = AppStart.launch();
-    // ARouter's statics outlive a test in one sandbox and keep the first test's Application; a
-    // phone process has one Application, so point ARouter at this test's.
-    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-        .getDeclaredField("mContext");
-    context.setAccessible(true);
-    context.set(null, home.getApplication());
     home.findViewById(R.id.ll_biaoqing).performClick();
     Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(Jm_creation_biaoqing.class.getName(), intent.getComponent().getClassName());
