@@ -1,5 +1,7 @@
 package com.torvato.module_lzqcreation.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -110,7 +112,7 @@ public class Jm_jubao extends BaseMvvmActivity<JmJubaoactivityLayoutBinding, Bas
     private void toService() {
         String url = AppConfig.USER_SERVICE_URL
                 + "&name=" + AppConfig.APP_NAME + "(" + AppConfig.APPLICATION_ID  + ")";
-
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
 
