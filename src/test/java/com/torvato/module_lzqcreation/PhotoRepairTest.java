@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -89,10 +91,14 @@ public class PhotoRepairTest {
 
   /** Plays the user's pick of a picture through the listener the screen gave PictureSelector. */
   private static void pick(Activity repair) throws Exception {
+    pick(repair, R.id.iv_jmcreation_xiufu_old);
+  }
+
+  private static void pick(Activity repair, int viewId) throws Exception {
     Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
     last.setAccessible(true);
     last.set(null, -1000L);
-    repair.findViewById(R.id.iv_jmcreation_xiufu_old).performClick();
+    repair.findViewById(viewId).performClick();
     File file = new File(repair.getCacheDir(), "old.jpg");
     Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
     bitmap.eraseColor(PICKED);
@@ -183,6 +189,10 @@ public class PhotoRepairTest {
     Activity repair = openRepair(new Intent(RuntimeEnvironment.getApplication(), Jm_creation_xiufu.class));
     repair.findViewById(R.id.tv_creation_xiufu_shuoming).performClick();
     Activity report = Robolectric.buildActivity(Jm_jubao.class, shadowOf(repair).getNextStartedActivity()).setup().get();
+    ImageView image = report.findViewById(R.id.iv_jm_jubaoaddimage);
+    Drawable add = image.getDrawable();
+    pick(report, R.id.iv_jm_jubaoaddimage);
+    waitFor(() -> image.getDrawable() != add);
     report.findViewById(R.id.rl_jubaoactivity_tijiao).performClick();
     assertEquals("请填写完整再提交", toast());
 
