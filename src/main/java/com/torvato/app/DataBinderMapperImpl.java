@@ -31,6 +31,8 @@ public class DataBinderMapperImpl {
       return new JmCreationbiaoqingActivityLayoutBinding(component, view);
     } else if (layoutId == R.layout.jm_creationxiufu_activity_layout) {
       return new JmCreationxiufuActivityLayoutBinding(component, view);
+    } else if (layoutId == R.layout.jm_changeimage_activity_layout) {
+      return new com.torvato.module_lzqcreation.databinding.JmChangeimageActivityLayoutBinding(component, view);
     }
     return null;
   }

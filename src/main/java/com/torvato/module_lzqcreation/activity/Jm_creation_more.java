@@ -69,8 +69,8 @@ public class Jm_creation_more extends BaseMvvmActivity<JmCreationmoreActivityLay
 
 
         mFragments.add(new Fragment_fugu());
-        mFragments.add(new Fragment_yuanqi());
         mFragments.add(new Fragment_zhezhi());
+        mFragments.add(new Fragment_yuanqi());
         mFragments.add(new Fragment_zhongguof());
 
         FragmentAdapter fragmentAdapter = new FragmentAdapter(this.getSupportFragmentManager(), mStrings, mFragments);

@@ -1,36 +1,53 @@
 package com.torvato.module_lzqcreation.bean;
 
-import java.util.ArrayList;
 import java.util.List;
 
-// TODO(Templates: jobs J10-J12 work end to end (creation home, more templates, template editor))
+/** The creation JSON (jmcreation.json): four template categories of full image + thumbnail. */
 public class JmCreation_Bean {
 
+    private List<FuguDTO> fugu;
+    private List<ZhezhiDTO> zhezhi;
+    private List<YuanqiDTO> yuanqi;
+    private List<ZhongguofengDTO> zhongguofeng;
+
     public List<FuguDTO> getFugu() {
-        return new ArrayList<>();
+        return fugu;
+    }
+
+    public List<ZhezhiDTO> getZhezhi() {
+        return zhezhi;
+    }
+
+    public List<YuanqiDTO> getYuanqi() {
+        return yuanqi;
     }
 
     public List<ZhongguofengDTO> getZhongguofeng() {
-        return new ArrayList<>();
+        return zhongguofeng;
     }
 
-    public static class FuguDTO {
+    public static class FuguDTO extends ImageDTO {
+    }
+
+    public static class ZhezhiDTO extends ImageDTO {
+    }
+
+    public static class YuanqiDTO extends ImageDTO {
+    }
+
+    public static class ZhongguofengDTO extends ImageDTO {
+    }
+
+    public static class ImageDTO {
+        private String fullimage;
+        private String thumbnail;
+
         public String getFullimage() {
-            return null;
+            return fullimage;
         }
 
         public String getThumbnail() {
-            return null;
-        }
-    }
-
-    public static class ZhongguofengDTO {
-        public String getFullimage() {
-            return null;
-        }
-
-        public String getThumbnail() {
-            return null;
+            return thumbnail;
         }
     }
 }

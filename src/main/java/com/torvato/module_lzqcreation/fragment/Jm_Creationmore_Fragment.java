@@ -2,6 +2,6 @@ package com.torvato.module_lzqcreation.fragment;
 
 import androidx.fragment.app.Fragment;
 
-// TODO(Templates: jobs J10-J12 work end to end (creation home, more templates, template editor))
+/** Plain fragment; Jm_creation_more only constructs it. */
 public class Jm_Creationmore_Fragment extends Fragment {
 }
