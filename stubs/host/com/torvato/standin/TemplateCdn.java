@@ -18,7 +18,8 @@ import javax.imageio.ImageIO;
 class TemplateCdn implements HttpHandler {
   static final String DIR = "/app-static/相框/creationdata/";
   static final String[] CATEGORIES = {"fugu", "zhezhi", "yuanqi", "zhongguofeng"};
-  static final Color[] COLORS = {new Color(0x8B5A2B), new Color(0x2E8B57), new Color(0xFF8C00), new Color(0xB22222)};
+  // One colour per category, a shade of it per template.
+  static final int[] COLORS = {0x8B5A2B, 0x2E8B57, 0xFF8C00, 0xB22222};
   static final int PER_CATEGORY = 3;
 
   @Override
@@ -56,16 +57,16 @@ class TemplateCdn implements HttpHandler {
       for (int i = 0; i < PER_CATEGORY; i++) {
         String base = DIR + CATEGORIES[c] + "/" + i;
         if (path.equals(base + "_full.png")) {
-          return frame(300, 400, 30, COLORS[c]);
+          return frame(300, 400, 30, new Color(COLORS[c] + i * 0x30));
         } else if (path.equals(base + "_thumb.png")) {
-          return frame(90, 120, 9, COLORS[c]);
+          return frame(90, 120, 9, new Color(COLORS[c] + i * 0x30));
         }
       }
     }
     return null;
   }
 
-  /** A photo frame: a solid border of the category's colour around a transparent middle. */
+  /** A photo frame: a solid border around a transparent middle. */
   private static byte[] frame(int width, int height, int border, Color color) throws IOException {
     BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
     Graphics2D g = image.createGraphics();
