@@ -7,8 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import com.example.module_hzd_host.databinding.FragmentBusinessSpaceManagementBindingImpl;
 import com.torvato.module_lzqcreation.R;
 import com.torvato.module_lzqcreation.databinding.FragmentFuguBinding;
+import com.torvato.module_lzqcreation.databinding.JmChangeimageActivityLayoutBinding;
 import com.torvato.module_lzqcreation.databinding.JmCreationbiaoqingActivityLayoutBinding;
 import com.torvato.module_lzqcreation.databinding.JmCreationmoreActivityLayoutBinding;
+import com.torvato.module_lzqcreation.databinding.JmCreationpinjieActivityLayoutBinding;
+import com.torvato.module_lzqcreation.databinding.JmCreationqietuActivityLayoutBinding;
 import com.torvato.module_lzqcreation.databinding.JmCreationxiufuActivityLayoutBinding;
 import com.torvato.module_lzqcreation.databinding.JmJubaoactivityLayoutBinding;
 import com.torvato.module_lzqcreation.databinding.JmLzqCreatimehomeFragmentLayoutBinding;
@@ -32,9 +35,11 @@ public class DataBinderMapperImpl {
     } else if (layoutId == R.layout.jm_creationxiufu_activity_layout) {
       return new JmCreationxiufuActivityLayoutBinding(component, view);
     } else if (layoutId == R.layout.jm_creationpinjie_activity_layout) {
-      return new com.torvato.module_lzqcreation.databinding.JmCreationpinjieActivityLayoutBinding(component, view);
+      return new JmCreationpinjieActivityLayoutBinding(component, view);
     } else if (layoutId == R.layout.jm_creationqietu_activity_layout) {
-      return new com.torvato.module_lzqcreation.databinding.JmCreationqietuActivityLayoutBinding(component, view);
+      return new JmCreationqietuActivityLayoutBinding(component, view);
+    } else if (layoutId == R.layout.jm_changeimage_activity_layout) {
+      return new JmChangeimageActivityLayoutBinding(component, view);
     }
     return null;
   }
