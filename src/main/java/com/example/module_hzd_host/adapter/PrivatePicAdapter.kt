@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.module_hzd_host.R
@@ -11,29 +12,35 @@ import com.example.module_hzd_host.activity.jiami.BaseActivity
 import java.io.File
 
 /**
- * Grid of picture or video files. A long press starts selection mode; then a tap toggles an item
- * and the activity hears the number selected.
+ * Grid of picture or video files (thumbnails; or names, with a layout that has tv_name). A long
+ * press starts selection mode; then a tap toggles an item and the activity hears the number
+ * selected.
  */
-class PrivatePicAdapter(private val activity: BaseActivity, private val files: ArrayList<File>) :
-    RecyclerView.Adapter<PrivatePicAdapter.Holder>() {
+open class PrivatePicAdapter(
+    private val activity: BaseActivity,
+    private val files: ArrayList<File>,
+    private val layout: Int = R.layout.item_picture_manager
+) : RecyclerView.Adapter<PrivatePicAdapter.Holder>() {
 
     private val selected = HashSet<File>()
     private var selecting = false
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val pic: ImageView = view.findViewById(R.id.iv_pic)
+        val pic: ImageView? = view.findViewById(R.id.iv_pic)
+        val name: TextView? = view.findViewById(R.id.tv_name)
         val mark: ImageView = view.findViewById(R.id.iv_selct)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
-        LayoutInflater.from(parent.context).inflate(R.layout.item_picture_manager, parent, false)
+        LayoutInflater.from(parent.context).inflate(layout, parent, false)
     )
 
     override fun getItemCount() = files.size
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val file = files[position]
-        Glide.with(holder.pic).load(file).into(holder.pic)
+        holder.pic?.let { Glide.with(it).load(file).into(it) }
+        holder.name?.text = file.name
         holder.mark.visibility = if (selecting) View.VISIBLE else View.GONE
         holder.mark.isSelected = file in selected
         holder.itemView.setOnLongClickListener {
