@@ -36,10 +36,13 @@ object JtXXPermissions {
             .commitAllowingStateLoss()
     }
 
-    /** Headless fragment that asks for the permissions and runs the function when all are granted. */
+    /**
+     * Headless fragment that asks for the permissions and runs the function when all are granted.
+     * Recreated by the system (no arguments), it asks nothing and only removes itself.
+     */
     class PermissionFragment(
-        private val permissions: Array<String>,
-        private val function: () -> Unit
+        private val permissions: Array<String> = emptyArray(),
+        private val function: () -> Unit = {}
     ) : Fragment() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
