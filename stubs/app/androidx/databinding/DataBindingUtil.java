@@ -10,21 +10,17 @@ import com.torvato.app.DataBinderMapperImpl;
 
 public final class DataBindingUtil {
   private static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
-  private static Object sDefaultComponent;
 
   private DataBindingUtil() {}
 
+  /** The default binding component: this app sets none. */
   public static Object getDefaultComponent() {
-    return sDefaultComponent;
-  }
-
-  public static void setDefaultComponent(Object component) {
-    sDefaultComponent = component;
+    return null;
   }
 
   public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+    return inflate(inflater, layoutId, parent, attachToParent, null);
   }
 
   public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,

@@ -2,7 +2,7 @@
 // registered under ContactsContract.AUTHORITY by HostSetup. An in-memory SQLite database with the
 // ContactsContract uris and columns the address book uses: contacts (_id; deleting one deletes its
 // raw contacts and data), raw_contacts (inserting one makes its contact), data (contact_id,
-// raw_contact_id, mimetype, data1-data3) and groups (title). Each uri takes an appended id.
+// raw_contact_id, mimetype, data1-data2) and groups (title). Each uri takes an appended id.
 package com.torvato.standin;
 
 import android.content.ContentProvider;
@@ -45,14 +45,13 @@ public class ContactsStandIn extends ContentProvider {
       public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
         db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, contact_id INTEGER"
-            + " NOT NULL REFERENCES contacts(_id) ON DELETE CASCADE, account_name TEXT, account_type TEXT)");
+            + " NOT NULL REFERENCES contacts(_id) ON DELETE CASCADE)");
         db.execSQL("CREATE TABLE data_rows (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_contact_id INTEGER"
             + " NOT NULL REFERENCES raw_contacts(_id) ON DELETE CASCADE, mimetype TEXT NOT NULL,"
-            + " data1 TEXT, data2 TEXT, data3 TEXT)");
+            + " data1 TEXT, data2 TEXT)");
         db.execSQL("CREATE VIEW data AS SELECT d.*, r.contact_id AS contact_id"
             + " FROM data_rows d JOIN raw_contacts r ON r._id = d.raw_contact_id");
-        db.execSQL("CREATE TABLE contact_groups (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT,"
-            + " account_name TEXT, account_type TEXT)");
+        db.execSQL("CREATE TABLE contact_groups (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT)");
       }
 
       @Override
@@ -124,7 +123,6 @@ public class ContactsStandIn extends ContentProvider {
 
   @Override
   public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-    return helper.getWritableDatabase().update(TABLES[match(uri) / 2], values, where(uri, selection),
-        whereArgs(uri, selectionArgs));
+    throw new UnsupportedOperationException("Update not supported on " + uri);
   }
 }

@@ -179,6 +179,7 @@ public class PrivateSpaceTest {
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     Intent sent = tapHome(R.id.ivOpenXc);
+    assertEquals(OpenPrivateSpaceActivity.class.getName(), sent.getComponent().getClassName());
     OpenPrivateSpaceActivity space =
         Robolectric.buildActivity(OpenPrivateSpaceActivity.class, sent).setup().get();
     RecyclerView list = space.findViewById(R.id.rcl_private_space);

@@ -92,6 +92,12 @@ public class TemplatesTest {
       assertEquals(i + 1, editor.getIntExtra("type", 0));
       assertEquals(fullImages(templates.get(CATEGORIES[i])), editor.getStringArrayListExtra("data"));
     }
+    // Back on the first tab, its rebuilt view lists its templates once, not twice.
+    pager.setCurrentItem(0, false);
+    RecyclerView first = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView()
+        .findViewById(R.id.rlcv_fragment_more);
+    waitFor(() -> first.findViewHolderForAdapterPosition(0) != null);
+    assertEquals(templates.get(CATEGORIES[0]).size(), first.getAdapter().getItemCount());
   }
 
   @Test

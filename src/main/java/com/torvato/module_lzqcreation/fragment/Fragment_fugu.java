@@ -23,7 +23,8 @@ import java.util.List;
 
 /**
  * Shows the Fugu entries of the shared creation JSON as a two-column thumbnail grid. A tap
- * opens Jm_Changeimage_Activity with type 1.
+ * opens Jm_Changeimage_Activity with type 1. Fragment_zhezhi and Fragment_yuanqi show their own
+ * category and type the same way.
  */
 public class Fragment_fugu extends BaseMvvmFragment<FragmentFuguBinding, BaseViewModel> {
 
@@ -53,7 +54,10 @@ public class Fragment_fugu extends BaseMvvmFragment<FragmentFuguBinding, BaseVie
                 Gson gson = new Gson();
 
                 JmCreation_Bean jmCreationBean = gson.fromJson(jsonStr, JmCreation_Bean.class);
-                List<JmCreation_Bean.FuguDTO> path_bean = jmCreationBean.getFugu();
+                List<? extends JmCreation_Bean.ImageDTO> path_bean = templates(jmCreationBean);
+                // A rebuilt view loads the list again: start from an empty one.
+                strings.clear();
+                iamgepath.clear();
                 for (int i = 0; i < path_bean.size(); i++) {
 
                     strings.add(path_bean.get(i).getFullimage());
@@ -71,7 +75,7 @@ public class Fragment_fugu extends BaseMvvmFragment<FragmentFuguBinding, BaseVie
                             @Override
                             public void onItemClick(int position) {
                                 AdUtils.INSTANCE.checkFunction(requireContext(), () -> {
-                                    mBundle.putInt("type", 1);
+                                    mBundle.putInt("type", type());
                                     mBundle.putInt("position", position);
                                     mBundle.putStringArrayList("data", strings);
                                     navigateToWithBundle(Jm_Changeimage_Activity.class, mBundle);
@@ -90,6 +94,16 @@ public class Fragment_fugu extends BaseMvvmFragment<FragmentFuguBinding, BaseVie
         });
 
     }
+    /** This page's templates in the creation JSON. */
+    protected List<? extends JmCreation_Bean.ImageDTO> templates(JmCreation_Bean bean) {
+        return bean.getFugu();
+    }
+
+    /** The type Jm_Changeimage_Activity gets from this page. */
+    protected int type() {
+        return 1;
+    }
+
     @Override
     protected int initBR() {
         return 0;

@@ -60,6 +60,8 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
 
                 JmCreation_Bean jmCreationBean = gson.fromJson(jsonStr, JmCreation_Bean.class);
                 List<JmCreation_Bean.ZhongguofengDTO> path_bean = jmCreationBean.getZhongguofeng();
+                strings.clear();
+                iamgepath.clear();
                 // strings (full images) and iamgepath (thumbnails) are filled in the same order. A
                 // grid position therefore picks the matching full image, e.g. position 2 maps to
                 // strings.get(2).
