@@ -1,7 +1,7 @@
 // Host side: what a phone gives the app before it starts and the JVM host lacks: ARouter's route
-// classes (a phone finds them by scanning the APK's dex files) and the contacts database. ARouter's
-// statics outlive one test's application in a Robolectric sandbox, so its init flag is cleared and
-// each application start initialises it again, as a new process on a phone does.
+// classes (a phone finds them by scanning the APK's dex files), the contacts database and the shared
+// storage volume. ARouter's statics outlive one test's application in a Robolectric sandbox, so its
+// init flag is cleared and each application start initialises it again, as a new process does.
 package com.torvato.standin;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 public final class HostSetup {
   private static final String ROUTES = "com.alibaba.android.arouter.routes";
@@ -42,5 +43,6 @@ public final class HostSetup {
       throw new IllegalStateException(e);
     }
     Robolectric.setupContentProvider(ContactsStandIn.class, ContactsContract.AUTHORITY);
+    ShadowEnvironment.addExternalDir("emulated/0");
   }
 }

@@ -133,14 +133,15 @@ public class AddressBookTest {
         .grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
   }
 
-  private <T extends Activity> T follow(Activity from, int button, Class<T> screen) throws Exception {
+  private <T extends Activity> ActivityController<T> follow(Activity from, int button, Class<T> screen)
+      throws Exception {
     from.findViewById(button).performClick();
     Intent next = shadowOf(from).getNextStartedActivity();
     assertEquals(screen.getName(), next.getComponent().getClassName());
-    T activity = Robolectric.buildActivity(screen, next).setup().get();
-    RecyclerView list = activity.findViewById(R.id.rcl_contacts);
+    ActivityController<T> controller = Robolectric.buildActivity(screen, next).setup();
+    RecyclerView list = controller.get().findViewById(R.id.rcl_contacts);
     waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-    return activity;
+    return controller;
   }
 
   private static View row(Activity activity, int position) {
@@ -202,7 +203,7 @@ public class AddressBookTest {
     addContact("Ann", "333");
     addContact("Cat", "444");
     addContact("Cat", "555");
-    Activity jion = follow(openAddressBook().get(), R.id.tv_go, JionContactActivity.class);
+    Activity jion = follow(openAddressBook().get(), R.id.tv_go, JionContactActivity.class).get();
     RecyclerView groups = jion.findViewById(R.id.rcl_contacts);
     assertEquals(2, groups.getAdapter().getItemCount());
     RecyclerView ann = row(jion, 0).findViewById(R.id.rcl_item);
@@ -225,7 +226,7 @@ public class AddressBookTest {
     grantContacts();
     long first = addContact("Ann", "111");
     addContact("Ann", "222");
-    Activity jion = follow(openAddressBook().get(), R.id.tv_go, JionContactActivity.class);
+    Activity jion = follow(openAddressBook().get(), R.id.tv_go, JionContactActivity.class).get();
     resolver.delete(ContentUris.withAppendedId(Contacts.CONTENT_URI, first), null, null);
 
     row(jion, 0).findViewById(R.id.btn_jion).performClick();
@@ -241,8 +242,10 @@ public class AddressBookTest {
     grantContacts();
     addContact("Ann", "111");
     long bob = addContact("Bob");
-    addContact(null, "333");
-    Activity editor = follow(openAddressBook().get(), R.id.tv_go1, EditorContactActivity.class);
+    long nameless = addContact(null, "333");
+    ActivityController<EditorContactActivity> controller =
+        follow(openAddressBook().get(), R.id.tv_go1, EditorContactActivity.class);
+    Activity editor = controller.get();
 
     assertEquals(2, ((RecyclerView) editor.findViewById(R.id.rcl_contacts)).getAdapter().getItemCount());
     assertEquals("Bob", ((TextView) row(editor, 0).findViewById(R.id.tv_name)).getText().toString());
@@ -254,10 +257,16 @@ public class AddressBookTest {
     Intent edit = shadowOf(editor).getNextStartedActivity();
     assertEquals(Intent.ACTION_EDIT, edit.getAction());
     assertEquals(ContentUris.withAppendedId(Contacts.CONTENT_URI, bob), edit.getData());
+
+    resolver.delete(ContentUris.withAppendedId(Contacts.CONTENT_URI, bob), null, null);
+    resolver.delete(ContentUris.withAppendedId(Contacts.CONTENT_URI, nameless), null, null);
+    controller.pause().stop().restart().start().resume();
+    RecyclerView list = editor.findViewById(R.id.rcl_contacts);
+    waitFor(() -> list.getAdapter().getItemCount() == 0);
   }
 
   @Test
-  public void deniedContactsPermissionKeepsTheAddressBookShut() throws Exception {
+  public void deniedOrCancelledContactsPermissionKeepsTheAddressBookShut() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
     Activity home = AppStart.launch();
     home.findViewById(R.id.tvTxl).performClick();
@@ -265,6 +274,11 @@ public class AddressBookTest {
     ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
     assertEquals(List.of(Manifest.permission.WRITE_CONTACTS), List.of(request.requestedPermissions));
     shadowOf(home).getNextStartedActivity(); // the system's permission dialog
+
+    // A second tap while the dialog is up: the system cancels that request with an empty result.
+    home.findViewById(R.id.tvTxl).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(shadowOf(home).getNextStartedActivity());
 
     home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
         new int[] {PackageManager.PERMISSION_DENIED});

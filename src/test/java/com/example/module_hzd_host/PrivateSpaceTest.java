@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -175,7 +174,6 @@ public class PrivateSpaceTest {
 
   @Test
   public void folderIsCreatedInItsTabAndOpensWithItsPathAndType() throws Exception {
-    ShadowEnvironment.addExternalDir("sdcard");
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     Intent sent = tapHome(R.id.ivOpenXc);
@@ -214,8 +212,15 @@ public class PrivateSpaceTest {
     return Robolectric.buildActivity(OpenAddDataActivity.class, intent).setup().get();
   }
 
+  /** The grid's first item, laid out. */
+  private static View first(RecyclerView grid) {
+    grid.measure(0, 0);
+    grid.layout(0, 0, 720, 1000);
+    return grid.findViewHolderForAdapterPosition(0).itemView;
+  }
+
   @Test
-  public void pickedPictureIsCopiedIntoTheFolder() throws Exception {
+  public void pickedPictureIsCopiedIntoTheFolderAndDeletingItRemovesTheCopy() throws Exception {
     File folder = new File(app.getFilesDir(), "pictures/album");
     folder.mkdirs();
     File picked = new File(app.getCacheDir(), "beach.jpg");
@@ -230,8 +235,25 @@ public class PrivateSpaceTest {
         new Intent().setData(Uri.fromFile(picked)));
 
     File copy = new File(folder, "beach.jpg");
-    for (int i = 0; i < 50 && copy.length() < 4; i++) Thread.sleep(100);
+    RecyclerView grid = screen.findViewById(R.id.rcl_private_space);
+    for (int i = 0; i < 50 && grid.getAdapter().getItemCount() == 0; i++) {
+      Thread.sleep(100);
+      idle();
+    }
     assertArrayEquals(new byte[] {1, 2, 3, 4}, Files.readAllBytes(copy.toPath()));
+
+    first(grid).performLongClick();
+    screen.onBackPressed(); // leaves selection mode, stays open
+    assertEquals(View.INVISIBLE, screen.findViewById(R.id.toolbar_submit).getVisibility());
+    assertFalse(screen.isFinishing());
+    first(grid).performLongClick();
+    screen.findViewById(R.id.toolbar_submit).performClick();
+    screen.findViewById(R.id.fb_delete).performClick();
+    assertFalse(copy.exists());
+    assertTrue(picked.exists());
+    assertEquals(0, grid.getAdapter().getItemCount());
+    screen.onBackPressed();
+    assertTrue(screen.isFinishing());
   }
 
   @Test

@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +51,6 @@ public class StorageTest {
   public void grantAccess() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-    ShadowEnvironment.addExternalDir("emulated/0"); // the phone's shared storage volume
     allFilesAccess(AppOpsManager.MODE_ALLOWED);
     root = Environment.getExternalStorageDirectory();
   }

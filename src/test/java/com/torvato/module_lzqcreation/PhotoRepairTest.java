@@ -192,7 +192,7 @@ public class PhotoRepairTest {
     ImageView image = report.findViewById(R.id.iv_jm_jubaoaddimage);
     Drawable add = image.getDrawable();
     pick(report, R.id.iv_jm_jubaoaddimage);
-    waitFor(() -> image.getDrawable() != add);
+    waitFor(() -> image.getDrawable() != null && image.getDrawable() != add); // Glide clears it first
     report.findViewById(R.id.rl_jubaoactivity_tijiao).performClick();
     assertEquals("请填写完整再提交", toast());
 

@@ -48,7 +48,7 @@ object JtXXPermissions {
             super.onCreate(savedInstanceState)
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
                 parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
-                if (result.values.all { it }) function()
+                if (permissions.all { result[it] == true }) function()
             }.launch(permissions)
         }
     }

@@ -20,6 +20,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class OpenAddDataActivity:BaseActivity(){
     lateinit var parent: File
@@ -75,12 +76,15 @@ class OpenAddDataActivity:BaseActivity(){
             val originalUri: Uri? = data.data
             originalUri?.let {
                 val uriFile = MediaUtils.getFileFromUri(it, this@OpenAddDataActivity)
-                // Copy the picked file into the private folder off the main thread
+                // Copy the picked file into the private folder off the main thread, then list the copy
                 GlobalScope.launch(Dispatchers.IO) {
-                    MediaUtils.copyFileToNewPath(uriFile.absolutePath, parent.absolutePath +"/"+uriFile.name)
+                    if (MediaUtils.copyFileToNewPath(uriFile.absolutePath, parent.absolutePath +"/"+uriFile.name)) {
+                        withContext(Dispatchers.Main) {
+                            files.add(File(parent, uriFile.name))
+                            pictureManagerAdapter.notifyItemInserted(files.size - 1)
+                        }
+                    }
                 }
-                files.add(uriFile)
-                pictureManagerAdapter.notifyItemInserted(files.size - 1)
             }
         }
     }
@@ -119,7 +123,6 @@ class OpenAddDataActivity:BaseActivity(){
         }
     }
     override fun onBackPressed() {
-        super.onBackPressed()
         if(binding.toolbarSubmit.visibility==View.VISIBLE){
             binding.toolbarSubmit.visibility=View.INVISIBLE
             isSeledtall=true

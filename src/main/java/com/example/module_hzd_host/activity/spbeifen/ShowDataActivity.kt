@@ -137,7 +137,6 @@ class ShowDataActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (binding.toolbarSubmit.visibility == View.VISIBLE) {
             binding.toolbarSubmit.visibility = View.INVISIBLE
             isSeledtall = true

@@ -32,12 +32,8 @@ class EditorContactActivity : AppCompatActivity() {
             rclContacts.layoutManager = LinearLayoutManager(this@EditorContactActivity)
         }
 
-        // An empty list is skipped, so the adapter keeps the rows it already has rather than being
-        // cleared.
         addressBookViewModel.imperfectContacts.observeForever {
-            if (it.isNotEmpty()) {
-                adapter.setValue(it)
-            }
+            adapter.setValue(it)
         }
     }
 

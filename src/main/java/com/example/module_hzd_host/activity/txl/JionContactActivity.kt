@@ -33,12 +33,9 @@ class JionContactActivity : AppCompatActivity() {
             rclContacts.layoutManager = LinearLayoutManager(this@JionContactActivity)
         }
 
-        // An empty result leaves the adapter untouched, so earlier rows stay on screen.
         addressBookViewModel.repeatContacts.observeForever {
 
-            if (it.isNotEmpty()) {
-                adapter.setValue(it)
-            }
+            adapter.setValue(it)
 
         }
     }
