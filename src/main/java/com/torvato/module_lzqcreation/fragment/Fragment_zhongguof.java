@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Shows the Zhongguofeng entries of the shared creation JSON as a two-column thumbnail grid. A tap
- * opens Jm_Changeimage_Activity with type 4.
+ * opens Jm_Changeimage_Activity with type 4. The other template pages override templates() and type().
  */
 public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, BaseViewModel> {
 
@@ -59,7 +59,7 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
 
 
                 JmCreation_Bean jmCreationBean = gson.fromJson(jsonStr, JmCreation_Bean.class);
-                List<JmCreation_Bean.ZhongguofengDTO> path_bean = jmCreationBean.getZhongguofeng();
+                List<? extends JmCreation_Bean.ImageDTO> path_bean = templates(jmCreationBean);
                 strings.clear();
                 iamgepath.clear();
                 // strings (full images) and iamgepath (thumbnails) are filled in the same order. A
@@ -89,7 +89,7 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
                                 AdUtils.INSTANCE.checkFunction(requireContext(), () -> {
                                     // mBundle is reused across taps. Each put overwrites the value
                                     // left by the previous tap.
-                                    mBundle.putInt("type", 4);
+                                    mBundle.putInt("type", type());
                                     mBundle.putInt("position", position);
                                     // The whole full-image list is passed together with the
                                     // position, so the target picks the image itself.
@@ -111,6 +111,16 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
 
 
     }
+    /** This page's templates in the creation JSON. */
+    protected List<? extends JmCreation_Bean.ImageDTO> templates(JmCreation_Bean bean) {
+        return bean.getZhongguofeng();
+    }
+
+    /** The type Jm_Changeimage_Activity gets from this page. */
+    protected int type() {
+        return 4;
+    }
+
     @Override
     protected int initBR() {
         return 0;
