@@ -33,7 +33,9 @@ class RepairApi implements HttpHandler {
   @Override
   public void handle(HttpExchange exchange) throws IOException {
     byte[] body = exchange.getRequestBody().readAllBytes();
-    AppApi.send(exchange, answer(exchange, body));
+    // A test makes one action answer a body that is not JSON through this system property.
+    String action = AppApi.query(exchange.getRequestURI().getRawQuery()).get("Action");
+    AppApi.send(exchange, System.getProperty("standin.repair.broken", "").equals(action) ? "Bad Gateway" : answer(exchange, body));
   }
 
   private static String answer(HttpExchange exchange, byte[] body) throws IOException {

@@ -1,7 +1,9 @@
 package com.example.module_hzd_host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,11 +25,15 @@ import android.provider.ContactsContract.RawContacts;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.module_hzd_host.activity.txl.AddressBookActivity;
 import com.example.module_hzd_host.activity.txl.EditorContactActivity;
 import com.example.module_hzd_host.activity.txl.JionContactActivity;
+import com.example.module_hzd_host.model.AddressBookViewModel;
 import com.torvato.standin.AppStart;
 
 import java.time.Duration;
@@ -263,6 +269,23 @@ public class AddressBookTest {
     controller.pause().stop().restart().start().resume();
     RecyclerView list = editor.findViewById(R.id.rcl_contacts);
     waitFor(() -> list.getAdapter().getItemCount() == 0);
+  }
+
+  @Test
+  public void recreatedAndClosedScreensLeaveNoObserverOnTheKeptLists() {
+    grantContacts();
+    for (Class<? extends FragmentActivity> screen :
+        List.of(AddressBookActivity.class, JionContactActivity.class, EditorContactActivity.class)) {
+      ActivityController<? extends FragmentActivity> controller = Robolectric.buildActivity(screen).setup();
+      AddressBookViewModel model = ViewModelProviders.of(controller.get()).get(AddressBookViewModel.class);
+      controller.recreate(); // a rotation: the model is kept for the new screen
+      assertSame(model, ViewModelProviders.of(controller.get()).get(AddressBookViewModel.class));
+      controller.pause().stop().destroy();
+      for (LiveData<?> data : List.of(model.getAllContacts(), model.getAllGroupInfo(),
+          model.getRepeatContacts(), model.getImperfectContacts(), model.getShowEmpty())) {
+        assertFalse(screen.getSimpleName(), data.hasObservers());
+      }
+    }
   }
 
   @Test

@@ -32,6 +32,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -142,6 +144,34 @@ public class MemeStitchCutTest {
       assertColor(colors[i] & 0xFFFFFF, piece.getPixel(3, 3));
       assertColor(colors[i] & 0xFFFFFF, piece.getPixel(96, 76));
     }
+  }
+
+  @Test
+  public void aSaveThatCannotWriteToastsInsteadOfCrashing() throws Exception {
+    // The pictures folder on a volume that takes no new files.
+    File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+    pictures.delete();
+    Files.createSymbolicLink(pictures.toPath(), Paths.get("/proc"));
+    Activity meme = Robolectric.buildActivity(Jm_creation_biaoqing.class).setup().get();
+    ImageView image = meme.findViewById(R.id.iv_jmcreation_biaoqing_add);
+    pick(image, picture("green.png", 40, 30, Color.GREEN));
+    for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+      Thread.sleep(100);
+      idle();
+    }
+    ((EditText) meme.findViewById(R.id.et_creation)).setText("HELLO");
+    meme.findViewById(R.id.rl_creation_biaoqing_baocun).performClick();
+    Activity stitch = Robolectric.buildActivity(Jm_creation_pinjie.class).setup().get();
+    pick(stitch.findViewById(R.id.rl_add), picture("red.png", 20, 10, Color.RED));
+    stitch.findViewById(R.id.saveBtn).performClick();
+    Activity cut = Robolectric.buildActivity(Jm_creation_qietu.class).setup().get();
+    pick(cut.findViewById(R.id.rl_add), picture("blue.png", 30, 30, Color.BLUE));
+    cut.findViewById(R.id.saveBtn).performClick();
+    idle();
+
+    assertEquals(3, ShadowToast.shownToastCount());
+    TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+    assertEquals("保存失败", toast.getText().toString());
   }
 
   private static Activity openFromHome(int entry, Class<? extends Activity> screen) throws Exception {

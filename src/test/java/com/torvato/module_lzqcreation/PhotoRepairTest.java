@@ -1,6 +1,7 @@
 package com.torvato.module_lzqcreation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -171,6 +172,23 @@ public class PhotoRepairTest {
     waitFor(() -> toast() != null && toast().startsWith("创建任务失败"));
     assertEquals("创建任务失败：签名不匹配", toast());
     assertEquals("确认修复", ((TextView) repair.findViewById(R.id.tv_jmcreation_ok)).getText().toString());
+  }
+
+  @Test
+  public void anAnswerThatIsNotJsonEndsTheWait() throws Exception {
+    for (String action : new String[] {"ConvertPhoto", "EnhancePhoto"}) {
+      System.setProperty("standin.repair.broken", action);
+      try {
+        Activity repair = openRepair(new Intent(RuntimeEnvironment.getApplication(), Jm_creation_xiufu.class).putExtra("start", 2));
+        pick(repair);
+        ShadowToast.reset();
+        repair.findViewById(R.id.rl_jmcreation_ok).performClick();
+        waitFor(() -> "创建任务失败，请检查网络并重试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+      } finally {
+        System.clearProperty("standin.repair.broken");
+      }
+    }
   }
 
   @Test

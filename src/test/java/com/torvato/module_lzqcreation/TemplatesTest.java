@@ -15,7 +15,9 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +27,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.torvato.app.MainActivity;
 import com.torvato.module_lzqcreation.activity.Jm_Changeimage_Activity;
 import com.torvato.module_lzqcreation.activity.Jm_creation_more;
 import com.torvato.standin.AppStart;
@@ -48,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -72,6 +76,27 @@ public class TemplatesTest {
     assertEquals(1, editor.getIntExtra("type", 0));
     assertEquals(1, editor.getIntExtra("position", -1));
     assertEquals(fullImages(fugu), editor.getStringArrayListExtra("data"));
+
+    // The home page's view rebuilt on the same fragment lists its templates once, not twice.
+    FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager();
+    Fragment home = fragments.getFragments().get(1);
+    fragments.beginTransaction().detach(home).commitNow();
+    fragments.beginTransaction().attach(home).commitNow();
+    RecyclerView rebuilt = main.findViewById(R.id.rlcv_jmcreation);
+    waitFor(() -> rebuilt.getAdapter() != null);
+    assertEquals(fugu.size(), rebuilt.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void leavingBeforeTheTemplatesArriveCrashesNothing() throws Exception {
+    ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+    ActivityController<Jm_creation_more> more = Robolectric.buildActivity(Jm_creation_more.class).setup();
+    main.pause().stop().destroy();
+    more.pause().stop().destroy();
+    for (int i = 0; i < 20; i++) {
+      Thread.sleep(50);
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
   }
 
   @Test

@@ -42,8 +42,8 @@ public class Jm_creation_biaoqing extends BaseMvvmActivity<JmCreationbiaoqingAct
      */
     private String image;
     /**
-     * Last typed text. It is null only until the first edit, so after the text is cleared it is an
-     * empty string and still passes the save check.
+     * Last typed text. It is null until the first edit and empty once the text is cleared; either
+     * fails the save check.
      */
     private String mS1;
 
@@ -68,9 +68,9 @@ public class Jm_creation_biaoqing extends BaseMvvmActivity<JmCreationbiaoqingAct
                 AdUtils.INSTANCE.checkFunction(Jm_creation_biaoqing.this, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        // The save needs both a picked image and at least one text edit. If either
-                        // is missing, only a toast is shown and nothing is captured.
-                        if (image!=null && mS1!=null){
+                        // The save needs both a picked image and some typed text. If either is
+                        // missing, only a toast is shown and nothing is captured.
+                        if (image!=null && mS1!=null && !mS1.isEmpty()){
                             // Both views are captured at their current on-screen sizes, so both
                             // must already be laid out. A zero width or height makes
                             // Bitmap.createBitmap throw.
@@ -82,7 +82,7 @@ public class Jm_creation_biaoqing extends BaseMvvmActivity<JmCreationbiaoqingAct
                                 DownBitmap.saveBitmap2File(Jm_creation_biaoqing.this,mergedBitmap,null,".jpg");
 
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                ToastUtils.showShort("保存失败");
                             }
 
                         }else {

@@ -103,7 +103,7 @@ public class Jm_creation_pinjie extends BaseMvvmActivity<JmCreationpinjieActivit
             }
             DownBitmap.saveBitmap2File(this, longBitmap, null, ".jpg");
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            ToastUtils.showShort("保存失败");
         }
     }
 

@@ -54,7 +54,7 @@ public class Jm_creation_qietu extends BaseMvvmActivity<JmCreationqietuActivityL
                     DownBitmap.saveBitmap2File(this, pieces.get(i), name + "_" + (i + 1), ".jpg");
                 }
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                ToastUtils.showShort("保存失败");
             }
             return null;
         }));

@@ -34,8 +34,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -267,6 +267,8 @@ public class Jm_creation_xiufu extends BaseMvvmActivity<JmCreationxiufuActivityL
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toaster.show("创建任务失败，请检查网络并重试");
+                    loadDialog.dismiss();
                 }
             }
         });
@@ -342,6 +344,8 @@ public class Jm_creation_xiufu extends BaseMvvmActivity<JmCreationxiufuActivityL
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toaster.show("创建任务失败，请检查网络并重试");
+                    loadDialog.dismiss();
                 }
             }
         });
@@ -361,10 +365,10 @@ public class Jm_creation_xiufu extends BaseMvvmActivity<JmCreationxiufuActivityL
                     public void onResult(ArrayList<LocalMedia> result) {
                         String uriOriginal = result.get(0).getRealPath();
                         Uri uri = Uri.fromFile(new File(uriOriginal));
-                        try {
+                        try (InputStream in = getContentResolver().openInputStream(uri)) {
                             // If the file cannot be opened the exception is only logged, and the
                             // previous image and base64 stay in place.
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
                             Glide.with(binding.ivJmcreationXiufuOld.getContext()).load(bitmap).into(binding.ivJmcreationXiufuOld);
                             base64 = HpQuTuUtils.bitmapToBase64(bitmap);
                             Glide.with(binding.ivJmcreationXiufu.getContext()).load(bitmap).into(binding.ivJmcreationXiufu);
@@ -372,7 +376,7 @@ public class Jm_creation_xiufu extends BaseMvvmActivity<JmCreationxiufuActivityL
                             // must run before saving.
                             btType = 1;
                             binding.tvJmcreationOk.setText("确认修复");
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
@@ -448,7 +452,7 @@ public class Jm_creation_xiufu extends BaseMvvmActivity<JmCreationxiufuActivityL
 
     /**
      * Saving runs only inside the gallery-permission callback and writes the last result as .jpg.
-     * An IOException is rethrown unchecked.
+     * An IOException shows a failure toast.
      */
     private void getPermission() {
         JtXXPermissions.INSTANCE.requestGallery(this, new Function0<Unit>() {
@@ -457,7 +461,7 @@ public class Jm_creation_xiufu extends BaseMvvmActivity<JmCreationxiufuActivityL
                 try {
                     DownBitmap.saveBitmap2File(Jm_creation_xiufu.this, newBitmap, null, ".jpg");
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    Toaster.show("保存失败");
                 }
                 return null;
             }

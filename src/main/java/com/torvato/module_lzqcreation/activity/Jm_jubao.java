@@ -63,9 +63,8 @@ public class Jm_jubao extends BaseMvvmActivity<JmJubaoactivityLayoutBinding, Bas
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Holds the latest text. It stays null until the first edit, so an untouched field
-                // gets the fill-in prompt, while text typed and then cleared passes as an empty
-                // string.
+                // Holds the latest text. It stays null until the first edit; an untouched or cleared
+                // field gets the fill-in prompt.
                 mS1 = binding.etJubao.getText().toString();
             }
 
@@ -91,7 +90,7 @@ public class Jm_jubao extends BaseMvvmActivity<JmJubaoactivityLayoutBinding, Bas
         binding.rlJubaoactivityTijiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mS1 != null) {
+                if (mS1 != null && !mS1.isEmpty()) {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {

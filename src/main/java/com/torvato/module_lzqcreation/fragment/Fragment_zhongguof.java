@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.torvato.lib_base.fragment.BaseMvvmFragment;
 import com.torvato.lib_base.model.BaseViewModel;
 import com.torvato.lib_base.utils.AdUtils;
@@ -75,6 +76,10 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
                 mHandlermain.post(new Runnable() {
                     @Override
                     public void run() {
+                        // Left before the answer came: the next view loads its own.
+                        if (getView() == null) {
+                            return;
+                        }
                         binding.rlcvFragmentMore.setLayoutManager(new GridLayoutManager(getContext(), 2));
                         // 在主线程中创建并初始化适配器
                         Jm_fragmentcreation_Adapter adapter = new Jm_fragmentcreation_Adapter(requireActivity(), iamgepath);
@@ -105,7 +110,7 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
 
             @Override
             public void onFailure(Exception e) {
-
+                ToastUtils.showShort("加载失败，请检查网络并重试");
             }
         });
 

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torvato.lib_base.fragment.BaseMvvmFragment;
 import com.torvato.lib_base.model.BaseViewModel;
 import com.torvato.lib_base.utils.AdUtils;
@@ -68,6 +69,8 @@ public class JM_lzq_creationHome_Fragment extends BaseMvvmFragment<JmLzqCreatime
                 List<JmCreation_Bean> list = new ArrayList<>();
                 JmCreation_Bean jmCreationBean = gson.fromJson(jsonStr, JmCreation_Bean.class);
                 List<JmCreation_Bean.FuguDTO> path_bean = jmCreationBean.getFugu();
+                strings.clear();
+                iamgepath.clear();
                 // strings (full images) and iamgepath (thumbnails) share indices, so a tapped
                 // thumbnail position also indexes its full image in strings.
                 for (int i = 0; i < path_bean.size(); i++) {
@@ -87,6 +90,10 @@ public class JM_lzq_creationHome_Fragment extends BaseMvvmFragment<JmLzqCreatime
                 mHandlermain.post(new Runnable() {
                     @Override
                     public void run() {
+                        // Left before the answer came: the next view loads its own.
+                        if (getView() == null) {
+                            return;
+                        }
                         // The list scrolls horizontally, in normal order.
                         binding.rlcvJmcreation.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
                         Jm_fragmentcreation_Adapter adapter = new Jm_fragmentcreation_Adapter(requireActivity(), iamgepath);
@@ -117,7 +124,7 @@ public class JM_lzq_creationHome_Fragment extends BaseMvvmFragment<JmLzqCreatime
 
             @Override
             public void onFailure(Exception e) {
-
+                ToastUtils.showShort("加载失败，请检查网络并重试");
             }
         });
 

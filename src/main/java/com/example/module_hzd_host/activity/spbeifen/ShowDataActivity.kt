@@ -89,7 +89,7 @@ class ShowDataActivity : BaseActivity() {
                         MediaUtils.copyFileToNewPath(it.absolutePath,"${parent.absolutePath}/${it.name}")
                     }
                     files.add(it)
-                    pictureManagerAdapter.notifyItemInserted(files.size)
+                    pictureManagerAdapter.notifyItemInserted(files.size - 1)
                 }
 
             }

@@ -45,21 +45,21 @@ class AddressBookActivity : AppCompatActivity() {
 
         }
 
-        // Must stay after setContentView: observeForever can deliver an existing value straight
-        // away, and reading the lateinit binding before it is set throws.
-        addressBookViewModel.allContacts.observeForever {
+        // Must stay after setContentView: an observer can get an existing value as soon as the
+        // screen starts, and reading the lateinit binding before it is set throws.
+        addressBookViewModel.allContacts.observe(this) {
             binding.apply {
                 ivAddressMan.text = it.size.toString()
             }
         }
 
-        addressBookViewModel.allGroupInfo.observeForever {
+        addressBookViewModel.allGroupInfo.observe(this) {
             binding.apply {
                 ivGroupMan.text = it.size.toString()
             }
         }
 
-        addressBookViewModel.repeatContacts.observeForever {
+        addressBookViewModel.repeatContacts.observe(this) {
             binding.apply {
                 // An empty list shows the white card and hides tvGo. Any other size shows the
                 // coloured card with the count, e.g. 3 duplicates formats tv_repeat with "3".
@@ -82,7 +82,7 @@ class AddressBookActivity : AppCompatActivity() {
 
         }
 
-        addressBookViewModel.imperfectContacts.observeForever {
+        addressBookViewModel.imperfectContacts.observe(this) {
             binding.apply {
                 // Same two-state card as for duplicates, driven by imperfectContacts and tvGo1.
                 if (it.size < 1) {
@@ -104,7 +104,7 @@ class AddressBookActivity : AppCompatActivity() {
 
         }
 
-        addressBookViewModel.showEmpty.observeForever {
+        addressBookViewModel.showEmpty.observe(this) {
             binding.apply {
                 // GONE also frees the image's layout space, unlike INVISIBLE.
                 ivEmpty.visibility = when (it) {

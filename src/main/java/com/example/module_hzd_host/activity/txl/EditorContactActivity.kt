@@ -32,7 +32,7 @@ class EditorContactActivity : AppCompatActivity() {
             rclContacts.layoutManager = LinearLayoutManager(this@EditorContactActivity)
         }
 
-        addressBookViewModel.imperfectContacts.observeForever {
+        addressBookViewModel.imperfectContacts.observe(this) {
             adapter.setValue(it)
         }
     }

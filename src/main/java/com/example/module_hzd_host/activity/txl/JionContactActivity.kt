@@ -33,7 +33,7 @@ class JionContactActivity : AppCompatActivity() {
             rclContacts.layoutManager = LinearLayoutManager(this@JionContactActivity)
         }
 
-        addressBookViewModel.repeatContacts.observeForever {
+        addressBookViewModel.repeatContacts.observe(this) {
 
             adapter.setValue(it)
 

@@ -100,7 +100,7 @@ class ShowData2Activity : BaseActivity() {
                 }
 
                 files.add(file)
-                pictureManagerAdapter.notifyItemInserted(files.size)
+                pictureManagerAdapter.notifyItemInserted(files.size - 1)
             }
         }
     }
