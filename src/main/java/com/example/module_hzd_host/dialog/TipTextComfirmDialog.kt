@@ -15,14 +15,14 @@ import com.example.module_hzd_host.R
  */
 class TipTextComfirmDialog : DialogFragment() {
 
-    interface OnclcikListenr {
-        fun oncacel(deleteDialog: TipTextComfirmDialog)
-        fun onRight(deleteDialog: TipTextComfirmDialog, path: String?)
+    interface OnClickListener {
+        fun onCancel(tipDialog: TipTextComfirmDialog)
+        fun onRight(tipDialog: TipTextComfirmDialog, text: String?)
     }
 
-    private var listener: OnclcikListenr? = null
+    private var listener: OnClickListener? = null
 
-    fun setOnclcikListenr(listener: OnclcikListenr) {
+    fun setOnClickListener(listener: OnClickListener) {
         this.listener = listener
     }
 
@@ -37,7 +37,7 @@ class TipTextComfirmDialog : DialogFragment() {
             text = args.getString("left")
             setOnClickListener {
                 dismiss()
-                listener?.oncacel(this@TipTextComfirmDialog)
+                listener?.onCancel(this@TipTextComfirmDialog)
             }
         }
         view.findViewById<TextView>(R.id.btn_yes).apply {

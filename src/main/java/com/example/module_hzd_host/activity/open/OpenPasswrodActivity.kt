@@ -20,7 +20,7 @@ class OpenPasswrodActivity:AppCompatActivity() {
     private lateinit var passwordBinding: ActivityPasswordBinding
     private var inputNum=0
     private var passWord=""
-    private var passWord2=""
+    private var firstPassword=""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MyStatusBarUtils.setStatusBar(this@OpenPasswrodActivity, "#00000000")
@@ -41,8 +41,8 @@ class OpenPasswrodActivity:AppCompatActivity() {
             passwordBinding.tvTitleEn.text=getString(R.string.enter_password_en)
         }
         passwordBinding.toolbarSubmit.setOnClickListener {
-            val password_tip = SharedPreferencesUtil.getInstance(applicationContext).getString("key_password_tip", "")
-            if(TextUtils.isEmpty(password_tip)){
+            val passwordTip = SharedPreferencesUtil.getInstance(applicationContext).getString("key_password_tip", "")
+            if(TextUtils.isEmpty(passwordTip)){
                 val dialog = TipTextComfirmDialog.newInstance(
                     getString(R.string.input_password_tip),
                     getString(R.string.exit),
@@ -50,29 +50,29 @@ class OpenPasswrodActivity:AppCompatActivity() {
                     1
                 )
                 dialog.show(supportFragmentManager,"tip_dialog")
-                dialog.setOnclcikListenr(object :TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                dialog.setOnClickListener(object :TipTextComfirmDialog.OnClickListener{
+                    override fun onCancel(tipDialog: TipTextComfirmDialog) {
                         finish()
                     }
-                    override fun onRight(deleteDialog: TipTextComfirmDialog, path: String?) {
-                        if (!TextUtils.isEmpty(path)) {
-                            SharedPreferencesUtil.getInstance(applicationContext).putData("key_password_tip", path)
+                    override fun onRight(tipDialog: TipTextComfirmDialog, text: String?) {
+                        if (!TextUtils.isEmpty(text)) {
+                            SharedPreferencesUtil.getInstance(applicationContext).putData("key_password_tip", text)
                         }
                     }
                 })
             }else{
                 val dialog = TipTextComfirmDialog.newInstance(
-                    getString(R.string.password_tip,password_tip),
+                    getString(R.string.password_tip,passwordTip),
                     getString(R.string.exit),
                     null,
                     0
                 )
                 dialog.show(supportFragmentManager,"tip_dialog")
-                dialog.setOnclcikListenr(object :TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                dialog.setOnClickListener(object :TipTextComfirmDialog.OnClickListener{
+                    override fun onCancel(tipDialog: TipTextComfirmDialog) {
                        finish()
                     }
-                    override fun onRight(deleteDialog: TipTextComfirmDialog, path: String?) {
+                    override fun onRight(tipDialog: TipTextComfirmDialog, text: String?) {
                     }
                 })
             }
@@ -81,10 +81,10 @@ class OpenPasswrodActivity:AppCompatActivity() {
             override fun onNumSelect(integers: MutableList<Int>) {
                 val sb=StringBuilder()
                 for (i in integers) {
-                    sb.append(i.toInt())
+                    sb.append(i)
                 }
                 if(!TextUtils.isEmpty(passWord)){
-                   comfirmPassword(sb)
+                   confirmPassword(sb)
                 }else{
                   createPassWord(sb)
                 }
@@ -94,21 +94,21 @@ class OpenPasswrodActivity:AppCompatActivity() {
 
     private fun createPassWord(stringBuilder: StringBuilder) {
             if(inputNum<1){
-                passWord2=stringBuilder.toString()
+                firstPassword=stringBuilder.toString()
                 ToastUtil.showToastShort(this@OpenPasswrodActivity, getString(R.string.input_again)
                 )
                 inputNum++
                 passwordBinding.numberView.reset()
             }else{
                 val trim = stringBuilder.toString().trim()
-                if(TextUtils.equals(trim,passWord2)){
-                    SharedPreferencesUtil.getInstance(applicationContext).putData("key_password",passWord2)
+                if(TextUtils.equals(trim,firstPassword)){
+                    SharedPreferencesUtil.getInstance(applicationContext).putData("key_password",firstPassword)
                     val intent = Intent(this@OpenPasswrodActivity, OpenPrivateSpaceActivity::class.java)
                     startActivity(intent)
                     finish()
                 }else{
                     inputNum=0
-                    passWord2=""
+                    firstPassword=""
                     val dialog = TipTextComfirmDialog.newInstance(
                         getString(R.string.pass_err),
                         getString(R.string.exit),
@@ -116,11 +116,11 @@ class OpenPasswrodActivity:AppCompatActivity() {
                         0
                     )
                     dialog.show(supportFragmentManager,"tip_dialog")
-                    dialog.setOnclcikListenr(object :TipTextComfirmDialog.OnclcikListenr{
-                        override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                    dialog.setOnClickListener(object :TipTextComfirmDialog.OnClickListener{
+                        override fun onCancel(tipDialog: TipTextComfirmDialog) {
                             finish()
                         }
-                        override fun onRight(deleteDialog: TipTextComfirmDialog, path: String?) {
+                        override fun onRight(tipDialog: TipTextComfirmDialog, text: String?) {
                         }
                     })
                     passwordBinding.numberView.reset()
@@ -128,7 +128,7 @@ class OpenPasswrodActivity:AppCompatActivity() {
             }
     }
 
-    private fun comfirmPassword(stringBuilder: java.lang.StringBuilder){
+    private fun confirmPassword(stringBuilder: StringBuilder){
         if(TextUtils.equals(stringBuilder.toString().trim(),passWord)){
                 val intent = Intent(this@OpenPasswrodActivity, OpenPrivateSpaceActivity::class.java)
                 startActivity(intent)
@@ -141,11 +141,11 @@ class OpenPasswrodActivity:AppCompatActivity() {
                     0
                 )
                 dialog.show(supportFragmentManager,"tip_dialog")
-                dialog.setOnclcikListenr(object :TipTextComfirmDialog.OnclcikListenr{
-                    override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+                dialog.setOnClickListener(object :TipTextComfirmDialog.OnClickListener{
+                    override fun onCancel(tipDialog: TipTextComfirmDialog) {
                         finish()
                     }
-                    override fun onRight(deleteDialog: TipTextComfirmDialog, path: String?) {
+                    override fun onRight(tipDialog: TipTextComfirmDialog, text: String?) {
                     }
                 })
                 passwordBinding.numberView.reset()

@@ -50,12 +50,12 @@ class OpenPrivateSpaceActivity:AppCompatActivity() {
                 1
             )
             dialog.show(supportFragmentManager,"tip_dialog")
-            dialog.setOnclcikListenr(object :TipTextComfirmDialog.OnclcikListenr{
-                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+            dialog.setOnClickListener(object :TipTextComfirmDialog.OnClickListener{
+                override fun onCancel(tipDialog: TipTextComfirmDialog) {
                 }
-                override fun onRight(deleteDialog: TipTextComfirmDialog, path: String?) {
-                    if (!TextUtils.isEmpty(path)) {
-                        File(rootDir(), path!!).mkdirs()
+                override fun onRight(tipDialog: TipTextComfirmDialog, text: String?) {
+                    if (!TextUtils.isEmpty(text)) {
+                        File(rootDir(), text!!).mkdirs()
                         loadData()
                     }
                 }

@@ -47,11 +47,11 @@ class PictureManagerActivity : BaseActivity() {
             val dialog = TipTextComfirmDialog.newInstance(
                 getString(R.string.delete_or_not), getString(android.R.string.cancel), null, 0
             )
-            dialog.setOnclcikListenr(object : TipTextComfirmDialog.OnclcikListenr {
-                override fun oncacel(deleteDialog: TipTextComfirmDialog) {
+            dialog.setOnClickListener(object : TipTextComfirmDialog.OnClickListener {
+                override fun onCancel(tipDialog: TipTextComfirmDialog) {
                 }
 
-                override fun onRight(deleteDialog: TipTextComfirmDialog, path: String?) {
+                override fun onRight(tipDialog: TipTextComfirmDialog, text: String?) {
                     pictureManagerAdapter.delete()
                 }
             })
