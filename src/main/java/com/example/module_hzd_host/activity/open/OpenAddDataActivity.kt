@@ -28,7 +28,7 @@ class OpenAddDataActivity:BaseActivity(){
 
     private lateinit var binding: ActivityAddDataBinding
     private lateinit var pictureManagerAdapter:PrivatePicAdapter
-    private var isSeledtall=true
+    private var isSelectAll=true
 
     private val files: ArrayList<File> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +41,7 @@ class OpenAddDataActivity:BaseActivity(){
         binding.toolbarBack.setOnClickListener {
             if(binding.toolbarSubmit.visibility==View.VISIBLE){
                 binding.toolbarSubmit.visibility=View.INVISIBLE
-                isSeledtall=true
+                isSelectAll=true
                 binding.fbDelete.visibility=View.GONE
                 binding.fbAdd.visibility=View.VISIBLE
             }else{
@@ -52,13 +52,13 @@ class OpenAddDataActivity:BaseActivity(){
         pictureManagerAdapter= PrivatePicAdapter(this,files)
         binding.rclPrivateSpace .adapter=pictureManagerAdapter
         binding.toolbarSubmit.setOnClickListener {
-            pictureManagerAdapter.selectEvent(isSeledtall)
-            if(isSeledtall){
+            pictureManagerAdapter.selectEvent(isSelectAll)
+            if(isSelectAll){
                 binding.toolbarSubmit.text=getString(R.string.no_select_all)
-                isSeledtall=false
+                isSelectAll=false
             }else{
                 binding.toolbarSubmit.text=getString(R.string.select_all)
-                isSeledtall=true
+                isSelectAll=true
             }
         }
         binding.fbDelete.setOnClickListener {
@@ -95,7 +95,7 @@ class OpenAddDataActivity:BaseActivity(){
         val file = File(key!!)
         val listFiles = file.listFiles()
         if (!listFiles.isNullOrEmpty())
-        files.addAll(listFiles!!)
+        files.addAll(listFiles)
         return file
     }
 
@@ -103,7 +103,7 @@ class OpenAddDataActivity:BaseActivity(){
         if(binding.toolbarSubmit.visibility==View.VISIBLE) return
         binding.toolbarSubmit.visibility=View.VISIBLE
         binding.toolbarSubmit.text=getString(R.string.select_all)
-        isSeledtall=true
+        isSelectAll=true
         binding.fbDelete.visibility=View.VISIBLE
         binding.fbAdd.visibility=View.INVISIBLE
     }
@@ -111,13 +111,13 @@ class OpenAddDataActivity:BaseActivity(){
         if(num>0){
             binding.toolbarSubmit.visibility=View.VISIBLE
             binding.toolbarSubmit.text=getString(R.string.select_all)
-            isSeledtall=true
+            isSelectAll=true
             binding.fbDelete.visibility=View.VISIBLE
             binding.fbAdd.visibility=View.INVISIBLE
         }else{
             binding.toolbarSubmit.visibility=View.INVISIBLE
             binding.toolbarSubmit.text=getString(R.string.select_all)
-            isSeledtall=false
+            isSelectAll=false
             binding.fbDelete.visibility=View.GONE
             binding.fbAdd.visibility=View.VISIBLE
         }
@@ -125,7 +125,7 @@ class OpenAddDataActivity:BaseActivity(){
     override fun onBackPressed() {
         if(binding.toolbarSubmit.visibility==View.VISIBLE){
             binding.toolbarSubmit.visibility=View.INVISIBLE
-            isSeledtall=true
+            isSelectAll=true
             binding.fbDelete.visibility=View.GONE
             binding.fbAdd.visibility=View.VISIBLE
         }else{

@@ -25,7 +25,7 @@ class PictureManagerActivity : BaseActivity() {
     private lateinit var binding: ActivityPictureManagerBinding
     private lateinit var pictureManagerAdapter: PrivatePicAdapter
     private val files = ArrayList<File>()
-    private var isSeledtall = true
+    private var isSelectAll = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,9 +39,9 @@ class PictureManagerActivity : BaseActivity() {
         binding.rclPicture.adapter = pictureManagerAdapter
         binding.swiperefresh.setOnRefreshListener { loadData() }
         binding.toolbarSubmit.setOnClickListener {
-            pictureManagerAdapter.selectEvent(isSeledtall)
-            binding.toolbarSubmit.text = getString(if (isSeledtall) R.string.no_select_all else R.string.select_all)
-            isSeledtall = !isSeledtall
+            pictureManagerAdapter.selectEvent(isSelectAll)
+            binding.toolbarSubmit.text = getString(if (isSelectAll) R.string.no_select_all else R.string.select_all)
+            isSelectAll = !isSelectAll
         }
         binding.fbDelete.setOnClickListener {
             val dialog = TipTextComfirmDialog.newInstance(
@@ -83,7 +83,7 @@ class PictureManagerActivity : BaseActivity() {
         // A positive num shows the select-all and delete controls; zero hides them.
         binding.toolbarSubmit.visibility = if (num > 0) View.VISIBLE else View.INVISIBLE
         binding.toolbarSubmit.text = getString(R.string.select_all)
-        isSeledtall = true
+        isSelectAll = true
         binding.fbDelete.visibility = if (num > 0) View.VISIBLE else View.GONE
     }
 

@@ -27,7 +27,7 @@ class ShowDataActivity : BaseActivity() {
      * When true, the next toolbarSubmit tap selects all items. When false, it clears the
      * selection.
      */
-    private var isSeledtall = true
+    private var isSelectAll = true
     private val files = ArrayList<File>()
     private lateinit var pictureManagerAdapter: PrivatePicAdapter
 
@@ -45,7 +45,7 @@ class ShowDataActivity : BaseActivity() {
             // in it.
             if (binding.toolbarSubmit.visibility == View.VISIBLE) {
                 binding.toolbarSubmit.visibility = View.INVISIBLE
-                isSeledtall = true
+                isSelectAll = true
                 binding.fbDelete.visibility = View.GONE
             } else {
                 finish()
@@ -56,13 +56,13 @@ class ShowDataActivity : BaseActivity() {
         pictureManagerAdapter = PrivatePicAdapter(this, files)
         binding.rclPrivateSpace.adapter = pictureManagerAdapter
         binding.toolbarSubmit.setOnClickListener {
-            pictureManagerAdapter.selectEvent(isSeledtall)
-            if (isSeledtall) {
+            pictureManagerAdapter.selectEvent(isSelectAll)
+            if (isSelectAll) {
                 binding.toolbarSubmit.text = getString(R.string.no_select_all)
-                isSeledtall = false
+                isSelectAll = false
             } else {
                 binding.toolbarSubmit.text = getString(R.string.select_all)
-                isSeledtall = true
+                isSelectAll = true
             }
 
         }
@@ -115,7 +115,7 @@ class ShowDataActivity : BaseActivity() {
         if (binding.toolbarSubmit.visibility == View.VISIBLE) return
         binding.toolbarSubmit.visibility = View.VISIBLE
         binding.toolbarSubmit.text = getString(R.string.select_all)
-        isSeledtall = true
+        isSelectAll = true
         binding.fbDelete.visibility = View.VISIBLE
     }
 
@@ -125,12 +125,12 @@ class ShowDataActivity : BaseActivity() {
         if (num > 0) {
             binding.toolbarSubmit.visibility = View.VISIBLE
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = true
+            isSelectAll = true
             binding.fbDelete.visibility = View.VISIBLE
         } else {
             binding.toolbarSubmit.visibility = View.INVISIBLE
             binding.toolbarSubmit.text = getString(R.string.select_all)
-            isSeledtall = false
+            isSelectAll = false
             binding.fbDelete.visibility = View.GONE
         }
 
@@ -139,7 +139,7 @@ class ShowDataActivity : BaseActivity() {
     override fun onBackPressed() {
         if (binding.toolbarSubmit.visibility == View.VISIBLE) {
             binding.toolbarSubmit.visibility = View.INVISIBLE
-            isSeledtall = true
+            isSelectAll = true
             binding.fbDelete.visibility = View.GONE
         } else {
             finish()

@@ -24,7 +24,7 @@ class ShowData2Activity : BaseActivity() {
     private var type = 0//显示种类  0.图片 1.视频
     private lateinit var pictureManagerAdapter: DocumentBackup2Adapter
     lateinit var parent: File
-    private var isSeledtall: Boolean = true
+    private var isSelectAll: Boolean = true
     /**
      * This same list instance is handed to the adapter, so any change here must be followed by an
      * adapter notify call.
@@ -45,7 +45,7 @@ class ShowData2Activity : BaseActivity() {
             // just as onBackPressed does.
             if (binding.toolbarSubmit.visibility == View.VISIBLE) {
                 binding.toolbarSubmit.visibility = View.INVISIBLE
-                isSeledtall = true
+                isSelectAll = true
                 binding.fbDelete.visibility = View.GONE
             } else {
                 finish()
@@ -58,15 +58,15 @@ class ShowData2Activity : BaseActivity() {
         binding.rclPrivateSpace.adapter = pictureManagerAdapter
 
         binding.toolbarSubmit.setOnClickListener {
-            // When isSeledtall is true, this tap selects all and the button then offers to
+            // When isSelectAll is true, this tap selects all and the button then offers to
             // deselect; each tap flips the flag.
-            pictureManagerAdapter.selectEvent(isSeledtall)
-            if (isSeledtall) {
+            pictureManagerAdapter.selectEvent(isSelectAll)
+            if (isSelectAll) {
                 binding.toolbarSubmit.setText(getString(R.string.no_select_all))
-                isSeledtall = false
+                isSelectAll = false
             } else {
                 binding.toolbarSubmit.setText(getString(R.string.select_all))
-                isSeledtall = true
+                isSelectAll = true
             }
         }
         binding.fbDelete.setOnClickListener {
@@ -124,7 +124,7 @@ class ShowData2Activity : BaseActivity() {
         if (binding.toolbarSubmit.visibility == View.VISIBLE) return
         binding.toolbarSubmit.visibility = View.VISIBLE
         binding.toolbarSubmit.setText(getString(R.string.select_all))
-        isSeledtall = true
+        isSelectAll = true
         binding.fbDelete.visibility = View.VISIBLE
     }
 
@@ -133,12 +133,12 @@ class ShowData2Activity : BaseActivity() {
         if (num > 0) {
             binding.toolbarSubmit.visibility = View.VISIBLE
             binding.toolbarSubmit.setText(getString(R.string.select_all))
-            isSeledtall = true
+            isSelectAll = true
             binding.fbDelete.visibility = View.VISIBLE
         } else {
             binding.toolbarSubmit.visibility = View.INVISIBLE
             binding.toolbarSubmit.setText(getString(R.string.select_all))
-            isSeledtall = false
+            isSelectAll = false
             binding.fbDelete.visibility = View.GONE
         }
     }
@@ -146,7 +146,7 @@ class ShowData2Activity : BaseActivity() {
     override fun onBackPressed() {
         if (binding.toolbarSubmit.visibility == View.VISIBLE) {
             binding.toolbarSubmit.visibility = View.INVISIBLE
-            isSeledtall = true
+            isSelectAll = true
             binding.fbDelete.visibility = View.GONE
         } else {
             finish()
