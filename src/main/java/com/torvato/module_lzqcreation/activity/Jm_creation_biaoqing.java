@@ -45,7 +45,7 @@ public class Jm_creation_biaoqing extends BaseMvvmActivity<JmCreationbiaoqingAct
      * Last typed text. It is null until the first edit and empty once the text is cleared; either
      * fails the save check.
      */
-    private String mS1;
+    private String mText;
 
     @Override
     public int initLayout() {
@@ -70,7 +70,7 @@ public class Jm_creation_biaoqing extends BaseMvvmActivity<JmCreationbiaoqingAct
                     public Unit invoke() {
                         // The save needs both a picked image and some typed text. If either is
                         // missing, only a toast is shown and nothing is captured.
-                        if (image!=null && mS1!=null && !mS1.isEmpty()){
+                        if (image!=null && mText!=null && !mText.isEmpty()){
                             // Both views are captured at their current on-screen sizes, so both
                             // must already be laid out. A zero width or height makes
                             // Bitmap.createBitmap throw.
@@ -111,9 +111,9 @@ public class Jm_creation_biaoqing extends BaseMvvmActivity<JmCreationbiaoqingAct
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Copies the edit box into tvCreation on every change and records the text for the
                 // save check.
-                mS1 = binding.etCreation.getText().toString();
+                mText = binding.etCreation.getText().toString();
 
-                binding.tvCreation.setText(mS1);
+                binding.tvCreation.setText(mText);
             }
 
             @Override

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class Jm_jubao extends BaseMvvmActivity<JmJubaoactivityLayoutBinding, BaseViewModel>  {
 
-    private String mS1;
+    private String mText;
 
     private Handler mHandler;
 
@@ -65,7 +65,7 @@ public class Jm_jubao extends BaseMvvmActivity<JmJubaoactivityLayoutBinding, Bas
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Holds the latest text. It stays null until the first edit; an untouched or cleared
                 // field gets the fill-in prompt.
-                mS1 = binding.etJubao.getText().toString();
+                mText = binding.etJubao.getText().toString();
             }
 
             @Override
@@ -90,7 +90,7 @@ public class Jm_jubao extends BaseMvvmActivity<JmJubaoactivityLayoutBinding, Bas
         binding.rlJubaoactivityTijiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mS1 != null && !mS1.isEmpty()) {
+                if (mText != null && !mText.isEmpty()) {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
