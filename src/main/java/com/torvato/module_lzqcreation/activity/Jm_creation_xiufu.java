@@ -74,7 +74,7 @@ public class Jm_creation_xiufu extends BaseMvvmActivity<JmCreationxiufuActivityL
     private Handler mHandlermain;
     private int numCurrent;//当前次数
     private int numTotal;//获取总次数
-    private int millisecond;
+    private int seconds;
     private int day;
 
     private BaseLoadProgressDialog loadDialog;
@@ -115,8 +115,8 @@ public class Jm_creation_xiufu extends BaseMvvmActivity<JmCreationxiufuActivityL
         //每天免费使用接口次数
         numTotal = (int) MmkvUtils.INSTANCE.get("HSAPIKEY", 10);
         Date d = new Date();
-        millisecond = (int) (d.getTime() / 1000);
-        String nowTime = BaseUtils.formatTime(millisecond, "D");
+        seconds = (int) (d.getTime() / 1000);
+        String nowTime = BaseUtils.formatTime(seconds, "D");
         day = Integer.parseInt(nowTime);
         // hpCurrentDayHs is written only after a successful call. Whenever it differs from today's
         // day number the counter restarts at 0.
@@ -189,18 +189,18 @@ public class Jm_creation_xiufu extends BaseMvvmActivity<JmCreationxiufuActivityL
         }
         loadDialog.show();
         //构造http请求
-        String date = HpLaoZhaoPianUtils.GetUTCTime(1).toString();
+        String date = HpLaoZhaoPianUtils.GetUTCTime(1);
         // This first request exists only to get the exact body bytes. Their SHA-256 goes into
         // X-Content-Sha256 and the signature, so the sent request must reuse the same formBody.
         mOkHttpClient = new OkHttpClient();
         FormBody formBody = new FormBody.Builder().add("image_base64", base64).build();
-        Request Request1 = new Request.Builder()
+        Request bodyRequest = new Request.Builder()
                 .url(HpLaoZhaoPianUtils.apiurl + "?Action=ConvertPhoto&Version=2020-08-26")
                 .post(formBody)
                 .build();
         String bodyStr = "";
         try {
-            byte[] resbody = HpLaoZhaoPianUtils.getBytes(Request1);
+            byte[] resbody = HpLaoZhaoPianUtils.getBytes(bodyRequest);
             bodyStr = HpLaoZhaoPianUtils.hashSHA256(resbody);//请求body的SHA256
         } catch (Exception e) {
             e.printStackTrace();
@@ -281,18 +281,18 @@ public class Jm_creation_xiufu extends BaseMvvmActivity<JmCreationxiufuActivityL
     private void submitTask2() {
         // Second step: sends ConvertPhoto's output, signed the same way under the EnhancePhoto
         // action. The daily count was already taken in step one, so none is taken here.
-        String date = HpLaoZhaoPianUtils.GetUTCTime(1).toString();
+        String date = HpLaoZhaoPianUtils.GetUTCTime(1);
         mOkHttpClient = new OkHttpClient();
 
         FormBody formBody = new FormBody.Builder().add("image_base64", type1Base64).build();
-        Request Request1 = new Request.Builder()
+        Request bodyRequest = new Request.Builder()
                 .url(HpLaoZhaoPianUtils.apiurl + "?Action=EnhancePhoto&Version=2020-08-26")
                 .post(formBody)
                 .build();
 
         String bodyStr = "";
         try {
-            byte[] resbody = HpLaoZhaoPianUtils.getBytes(Request1);
+            byte[] resbody = HpLaoZhaoPianUtils.getBytes(bodyRequest);
             bodyStr = HpLaoZhaoPianUtils.hashSHA256(resbody);
         } catch (Exception e) {
             e.printStackTrace();
@@ -405,8 +405,7 @@ public class Jm_creation_xiufu extends BaseMvvmActivity<JmCreationxiufuActivityL
                 .enqueue(new BaseCallBack() {
                     @Override
                     public void onSuccess(Object response) {
-                        String strPesponse = response.toString();
-                        initDataSuccess(strPesponse);
+                        initDataSuccess(response.toString());
                     }
 
                     @Override
@@ -420,16 +419,16 @@ public class Jm_creation_xiufu extends BaseMvvmActivity<JmCreationxiufuActivityL
 
     }
 
-    private void initDataSuccess(String strPesponse) {
+    private void initDataSuccess(String response) {
         try {
             // "num" becomes the daily limit. "val" is decrypted into a JSON array whose first
             // entry holds key and secret joined by "/".
-            JSONObject js = new JSONObject(strPesponse);
+            JSONObject js = new JSONObject(response);
             int code = js.getInt("code");
             if (code == 10000) {
                 JSONObject data = js.getJSONObject("data");
-                int price = data.getInt("num");
-                MmkvUtils.INSTANCE.save("HSAPIKEY", price);
+                int dailyTotal = data.getInt("num");
+                MmkvUtils.INSTANCE.save("HSAPIKEY", dailyTotal);
                 String val = data.getString("val");
                 //不会动态变的秘钥
                 LZPAES.secretKey = HpLaoZhaoPianUtils.md5(AppConfig.APPLICATION_ID).toLowerCase();

@@ -34,7 +34,7 @@ public class HpLaoZhaoPianUtils {
     private static final String SIGNED_HEADERS = "host;x-content-sha256;x-date";
 
     /** The X-Date text of now, yyyyMMdd'T'HHmmss'Z' in UTC (n is not used). */
-    public static Object GetUTCTime(int n) {
+    public static String GetUTCTime(int n) {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
