@@ -29,8 +29,8 @@ import java.util.List;
 public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, BaseViewModel> {
 
     private String url = "https://static.example/app-static/\u76f8\u6846/creationdata/jmcreation.json";
-    private ArrayList<String> strings = new ArrayList<>();
-    private ArrayList<String> iamgepath = new ArrayList<>();
+    private ArrayList<String> fullImages = new ArrayList<>();
+    private ArrayList<String> thumbnails = new ArrayList<>();
     private Handler mHandlermain;
     // 声明Bundle对象
     private Bundle mBundle;
@@ -61,15 +61,14 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
 
                 JmCreation_Bean jmCreationBean = gson.fromJson(jsonStr, JmCreation_Bean.class);
                 List<? extends JmCreation_Bean.ImageDTO> path_bean = templates(jmCreationBean);
-                strings.clear();
-                iamgepath.clear();
-                // strings (full images) and iamgepath (thumbnails) are filled in the same order. A
-                // grid position therefore picks the matching full image, e.g. position 2 maps to
-                // strings.get(2).
+                fullImages.clear();
+                thumbnails.clear();
+                // fullImages and thumbnails are filled in the same order. A grid position therefore
+                // picks the matching full image, e.g. position 2 maps to fullImages.get(2).
                 for (int i = 0; i < path_bean.size(); i++) {
 
-                    strings.add(path_bean.get(i).getFullimage());
-                    iamgepath.add(path_bean.get(i).getThumbnail());
+                    fullImages.add(path_bean.get(i).getFullimage());
+                    thumbnails.add(path_bean.get(i).getThumbnail());
                 }
 
                 // Views are touched only inside this post, never directly in the network callback.
@@ -82,7 +81,7 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
                         }
                         binding.rlcvFragmentMore.setLayoutManager(new GridLayoutManager(getContext(), 2));
                         // 在主线程中创建并初始化适配器
-                        Jm_fragmentcreation_Adapter adapter = new Jm_fragmentcreation_Adapter(requireActivity(), iamgepath);
+                        Jm_fragmentcreation_Adapter adapter = new Jm_fragmentcreation_Adapter(requireActivity(), thumbnails);
 
                         // 更新列表视图
                         binding.rlcvFragmentMore.setAdapter(adapter);
@@ -98,7 +97,7 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
                                     mBundle.putInt("position", position);
                                     // The whole full-image list is passed together with the
                                     // position, so the target picks the image itself.
-                                    mBundle.putStringArrayList("data", strings);
+                                    mBundle.putStringArrayList("data", fullImages);
                                     navigateToWithBundle(Jm_Changeimage_Activity.class, mBundle);
                                     return null;
                                 });

@@ -35,8 +35,8 @@ import java.util.List;
  */
 public class JM_lzq_creationHome_Fragment extends BaseMvvmFragment<JmLzqCreatimehomeFragmentLayoutBinding, BaseViewModel> {
     private String url = "https://static.example/app-static/\u76f8\u6846/creationdata/jmcreation.json";
-    private ArrayList<String> strings = new ArrayList<>();
-    private ArrayList<String> iamgepath = new ArrayList<>();
+    private ArrayList<String> fullImages = new ArrayList<>();
+    private ArrayList<String> thumbnails = new ArrayList<>();
     private Handler mHandlermain;
 
     // 声明Bundle对象
@@ -66,19 +66,17 @@ public class JM_lzq_creationHome_Fragment extends BaseMvvmFragment<JmLzqCreatime
             @Override
             public void onSuccess(String jsonStr) {
                 Gson gson = new Gson();
-                List<JmCreation_Bean> list = new ArrayList<>();
                 JmCreation_Bean jmCreationBean = gson.fromJson(jsonStr, JmCreation_Bean.class);
                 List<JmCreation_Bean.FuguDTO> path_bean = jmCreationBean.getFugu();
-                strings.clear();
-                iamgepath.clear();
-                // strings (full images) and iamgepath (thumbnails) share indices, so a tapped
-                // thumbnail position also indexes its full image in strings.
+                fullImages.clear();
+                thumbnails.clear();
+                // fullImages and thumbnails share indices, so a tapped thumbnail position also
+                // indexes its full image in fullImages.
                 for (int i = 0; i < path_bean.size(); i++) {
 
-                    strings.add(path_bean.get(i).getFullimage());
-                    iamgepath.add(path_bean.get(i).getThumbnail());
+                    fullImages.add(path_bean.get(i).getFullimage());
+                    thumbnails.add(path_bean.get(i).getThumbnail());
                 }
-                list.add(jmCreationBean);
                 List<JmCreation_Bean.ZhongguofengDTO> path_bean_zhongguo = jmCreationBean.getZhongguofeng();
                 for (JmCreation_Bean.ZhongguofengDTO i : path_bean_zhongguo) {
 
@@ -96,7 +94,7 @@ public class JM_lzq_creationHome_Fragment extends BaseMvvmFragment<JmLzqCreatime
                         }
                         // The list scrolls horizontally, in normal order.
                         binding.rlcvJmcreation.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
-                        Jm_fragmentcreation_Adapter adapter = new Jm_fragmentcreation_Adapter(requireActivity(), iamgepath);
+                        Jm_fragmentcreation_Adapter adapter = new Jm_fragmentcreation_Adapter(requireActivity(), thumbnails);
                         binding.rlcvJmcreation.setAdapter(adapter);
                         adapter.setOnItemClickListener(new Jm_fragmentcreation_Adapter.OnItemClickListener() {
                             @Override
@@ -109,7 +107,7 @@ public class JM_lzq_creationHome_Fragment extends BaseMvvmFragment<JmLzqCreatime
                                     Log.d("lzq", "onItemClick: " + position);
                                     // The full-image list and the position travel together; the
                                     // target resolves the image from both.
-                                    mBundle.putStringArrayList("data", strings);
+                                    mBundle.putStringArrayList("data", fullImages);
 
                                     navigateToWithBundle(Jm_Changeimage_Activity.class, mBundle);
                                     return null;
