@@ -102,10 +102,10 @@ class ShowDataActivity : BaseActivity() {
         type = intent.getIntExtra("KEY_FILE_TYPE", 0)
         // The "key_file" extra is required; if it is missing, this line throws.
         val file = File(path!!)
-        val files_path = file.listFiles()
+        val fileList = file.listFiles()
         // listFiles returns null when the path is not a readable directory, and the list then
         // starts empty.
-        if (files_path?.isNotEmpty() == true) files.addAll(files_path)
+        if (fileList?.isNotEmpty() == true) files.addAll(fileList)
         return file
     }
 
